@@ -1,0 +1,11 @@
+package se.galdavel.posapplib;
+
+/**
+ * List of accessible menu features
+ */
+public enum MenuFeatures {
+    /**
+     * Menu for tip setup
+     */
+    TIP
+}

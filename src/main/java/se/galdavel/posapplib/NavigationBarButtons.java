@@ -1,0 +1,8 @@
+package se.galdavel.posapplib;
+
+public enum NavigationBarButtons {
+
+	BACK_BUTTON,
+
+	HOME_BUTTON
+}

@@ -1,0 +1,5 @@
+package se.galdavel.posapplib;
+
+public interface NotificationHandler {
+    void onNotification(NotificationEvent event, String info);
+}

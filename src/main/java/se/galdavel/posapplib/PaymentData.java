@@ -1,0 +1,4 @@
+package se.galdavel.posapplib;
+
+public abstract class PaymentData {
+}

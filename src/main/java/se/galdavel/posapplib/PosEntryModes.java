@@ -1,0 +1,19 @@
+package se.galdavel.posapplib;
+
+public enum PosEntryModes {
+	NONE((char)0x20),
+	CHIP('C'),
+	MANUAL('T'),
+	MAGSTRIPE('D'),
+	CONTACTLESS('K');
+	
+	private final char value;
+	
+	PosEntryModes(char value) {
+		this.value = value;
+	}
+	
+	public char getCharacter() {
+		return this.value;
+	}
+}

@@ -1,0 +1,4 @@
+package se.galdavel.posapplib;
+
+class PreAuthRequest extends TransactionRequest {
+}

@@ -1,0 +1,7 @@
+package se.galdavel.posapplib;
+
+public interface PrintResponseHandler {
+
+	void onPrintCompleted(PrintResponse printResponse);
+
+}

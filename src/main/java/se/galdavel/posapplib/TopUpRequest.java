@@ -1,0 +1,8 @@
+package se.galdavel.posapplib;
+
+/**
+ * Represents a request for a top up transaction.
+ */
+class TopUpRequest extends TransactionRequest {
+
+}
