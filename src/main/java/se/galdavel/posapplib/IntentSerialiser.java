@@ -148,7 +148,7 @@ abstract class IntentSerialiser {
         put(intent, key, Long.toString(val));
     }
 
-    protected static <T extends Enum<T>> void put(Intent intent, String key, T[] val) {
+    protected static <T extends Enum<T>> void put(Intent intent, String key, Enum<T>[] val) {
         if (val != null) {
             String[] arr = new String[val.length];
             int i = 0;
