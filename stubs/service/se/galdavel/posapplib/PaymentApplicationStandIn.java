@@ -19,6 +19,9 @@ import android.util.Log;
 
 import org.robolectric.Robolectric;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -43,6 +46,12 @@ public class PaymentApplicationStandIn extends Service {
     private static final String CARD_NAME = "VISA";
     private static final String CARD_NUMBER = "4761739001010010";
     private static final String MASKED_NUMBER = "************0010";
+    /** The stand-in's merchant password and today's daily code, sent hashed with the INIT reply. */
+    private static final String MERCHANT_PASSWORD = "1234";
+    private static final String DAILY_CODE = "2468";
+    // .NET ticks (100 ns units since 0001-01-01) at the Unix epoch, and per millisecond
+    private static final long TICKS_AT_EPOCH = 621355968000000000L;
+    private static final long TICKS_PER_MILLISECOND = 10000L;
 
     private static String terminalId = "";
     private static int transactionCount = 0;
@@ -62,6 +71,10 @@ public class PaymentApplicationStandIn extends Service {
                 terminalId = TerminalSettingsSerialiser.readTerminalSettingsFromIntent(request).getTerminalId();
                 GenericResponseSerialiser.writeToIntent(new GenericResponse(true, null), reply);
                 putStatus(reply);
+                reply.putExtra(KEY + "MERCHANT_PASSWORD", sha1(MERCHANT_PASSWORD));
+                reply.putExtra(KEY + "DAILY_PASSWORD", sha1(DAILY_CODE));
+                reply.putExtra(KEY + "DAILY_PASSWORD_VALID_DAY",
+                        String.valueOf(TICKS_AT_EPOCH + System.currentTimeMillis() * TICKS_PER_MILLISECOND));
                 break;
             case "TERMINALSTATUS":
                 putStatus(reply);
@@ -164,6 +177,18 @@ public class PaymentApplicationStandIn extends Service {
         reply.putExtra(KEY + "TRANSACTION_TYPE", "");
         reply.putExtra(KEY + "ERROR", TransactionError.TECHNICAL_ERROR.name());
         return reply;
+    }
+
+    /** SHA-1 of the text in upper-case hex, the form in which the library hashes an attempt. */
+    private static String sha1(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8)))
+                hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void putStatus(Intent reply) {
