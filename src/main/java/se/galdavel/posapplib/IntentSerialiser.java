@@ -65,16 +65,16 @@ abstract class IntentSerialiser {
     @SuppressLint("SimpleDateFormat")
     static Date getDate(Intent intent, String key) {
         if (iso8601 == null) {
-            // In SimpleDateFormat, S counts milliseconds, so the seven-digit fraction is read as a
-            // number of milliseconds: ".0000500" adds 500 ms.
-            iso8601 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'");
+            // In SimpleDateFormat, S counts milliseconds, so the seven-digit fraction is cut to its
+            // first three digits below: ".5000000" adds 500 ms.
+            iso8601 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             iso8601.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         String str = getString(intent, key);
         if (str == null)
             return null;
         try {
-            return iso8601.parse(str);
+            return iso8601.parse(str.replaceFirst("(\\.\\d{3})\\d*", "$1"));
         } catch (ParseException e) {
             return null;
         }
@@ -128,9 +128,8 @@ abstract class IntentSerialiser {
 
     protected static boolean getBool(Intent intent, String key, boolean initVal) {
         try {
-            // Boolean.parseBoolean never throws and returns false for null or anything other than
-            // "true" in any case. Because of this, a missing key gives false rather than initVal.
-            return Boolean.parseBoolean(getString(intent, key));
+            // A missing key gives initVal; anything other than "true" in any case gives false.
+            return getString(intent, key) == null ? initVal : Boolean.parseBoolean(getString(intent, key));
         } catch (Exception ex) {
             return initVal;
         }

@@ -98,6 +98,7 @@ public class MerchantInfo {
         // "5411,5812" gives {5411, 5812}, and a trailing comma is dropped by split. An empty
         // string splits to one empty element, so the length check below returns null instead of
         // parsing it.
+        if (merchantCategoryCodes == null) return null;
         String[] codes = merchantCategoryCodes.split(",");
         int[] mCodes = null;
         
@@ -105,7 +106,7 @@ public class MerchantInfo {
             mCodes = new int[codes.length];
             for (int i = 0; i < codes.length; i++) {
                 // Entries must be bare integers. " 5812" or an empty entry from ",5411" throws
-                // NumberFormatException, and a null code string fails earlier at split.
+                // NumberFormatException.
                 mCodes[i] = Integer.parseInt(codes[i]);
             }
         }

@@ -25,7 +25,7 @@ class MerchantInfoSerialiser extends IntentSerialiser {
         // The currency is transported as its currency code
         String currencyCode = getString(intent, CURRENCY);
         Currency currency = null;
-        if (!currencyCode.isEmpty()) currency = Currency.getInstance(currencyCode);
+        if (currencyCode != null && !currencyCode.isEmpty()) currency = Currency.getInstance(currencyCode);
         return new MerchantInfo(
                 getString(intent, NAME),
                 getString(intent, ADDRESS),

@@ -16,6 +16,11 @@ class PurchaseTransactionSerialiser extends IntentSerialiser {
 		PurchaseRequest result = new PurchaseRequest();
 
 		result.setCashBackAmount(getLong(intent, CASH_BACK_AMOUNT, 0L));
+		result.setTipAmount(getLong(intent, TIP_AMOUNT, 0L));
+		result.setMaximumTipAmount(getLong(intent, TIP_MAX_AMOUNT, -1L));
+		result.setMaximumTipPercent(getInt(intent, TIP_MAX_PERCENT, -1));
+		SkipTipOptions allowSkipTip = getEnum(intent, TIP_ALLOW_SKIP, SkipTipOptions.class);
+		if (allowSkipTip != null) result.setAllowSkipTip(allowSkipTip);
 
 		return result;
 	}

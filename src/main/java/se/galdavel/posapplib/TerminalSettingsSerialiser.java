@@ -10,8 +10,7 @@ class TerminalSettingsSerialiser extends IntentSerialiser {
     private static final String FORCE_LOGIN = "se.galdavel.posapplib.FORCE_LOGIN";
 
     /**
-     * Only the ID and host lists are read; language and forceLogin stay at their defaults. A
-     * missing ID becomes "", which makes the constructor throw IllegalArgumentException. Missing
+     * A missing ID becomes "", which makes the constructor throw IllegalArgumentException. Missing
      * host lists become a one-element array holding "".
      */
     protected static TerminalSettings readTerminalSettingsFromIntent(Intent intent) {
@@ -19,6 +18,8 @@ class TerminalSettingsSerialiser extends IntentSerialiser {
                 getString(intent, TERMINAL_ID) == null ? "" : getString(intent, TERMINAL_ID),
                 getStringArray(intent, AUTH_HOSTS) == null ? new String[]{""} : getStringArray(intent, AUTH_HOSTS),
                 getStringArray(intent, CONF_HOSTS) == null ? new String[]{""} : getStringArray(intent, CONF_HOSTS));
+        terminalSettings.setLanguage(getString(intent, LANGUAGE));
+        terminalSettings.setForceLogin(getBool(intent, FORCE_LOGIN, false));
         return terminalSettings;
     }
 

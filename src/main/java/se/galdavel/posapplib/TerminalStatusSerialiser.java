@@ -26,8 +26,8 @@ class TerminalStatusSerialiser extends IntentSerialiser {
         result.setStoredTransactionCount(getInt(intent, STORED_TRANSACTION_COUNT, 0));
         result.setStoredTransactionMaxCount(getInt(intent, STORED_TRANSACTION_MAX_COUNT, 0));
         // "en,sv" gives ["en","sv"]. Trailing empties are dropped by split, so "en,sv," also gives
-        // two entries. "" gives [""]. A null from getString throws NullPointerException.
-        result.setLanguages(getString(intent, LANGUAGES).split(","));
+        // two entries. "" gives [""]. A missing key gives null.
+        result.setLanguages(getString(intent, LANGUAGES) == null ? null : getString(intent, LANGUAGES).split(","));
         // Nested parts read from the same intent, sharing the key prefix.
         result.setSystemInfo(SystemInfoSerialiser.readResponseFromIntent(intent));
         result.setMerchantInfo(MerchantInfoSerialiser.readResponseFromIntent(intent));

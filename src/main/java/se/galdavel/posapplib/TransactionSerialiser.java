@@ -84,9 +84,9 @@ abstract class TransactionSerialiser extends IntentSerialiser {
 
     static TransactionResponse readResponseFromIntent(Intent intent) {
         TransactionResponse result = null;
-        // An unrecognised type yields a plain TransactionResponse. Refund and cash advance
-        // responses get only the common fields below.
-        switch (getString(intent, TRANSACTION_TYPE)) {
+        // An unrecognised or missing type yields a plain TransactionResponse. Refund and cash
+        // advance responses get only the common fields below.
+        switch (String.valueOf(getString(intent, TRANSACTION_TYPE))) {
             case TransactionTypes.PURCHASE:
                 result = PurchaseTransactionSerialiser.readResponseFromIntent(intent);
                 break;

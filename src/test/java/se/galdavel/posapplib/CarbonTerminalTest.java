@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,11 +115,24 @@ public class CarbonTerminalTest {
         assertEquals("sv", extra(request, "LANGUAGE"));
         assertEquals("true", extra(request, "FORCE_LOGIN"));
         assertEquals("1.10.0", extra(request, "VERSION"));
+        TerminalSettings read = TerminalSettingsSerialiser.readTerminalSettingsFromIntent(request);
+        assertEquals("sv", read.getLanguage());
+        assertTrue(read.getForceLogin());
 
         broadcast(status("INIT", "SUCCESS", "true"));
         InitialisationResponse response = (InitialisationResponse) got.get(0);
         assertTrue(response.isSuccess());
         assertArrayEquals(new String[]{"en", "sv"}, response.getTerminalStatus().getLanguages());
+    }
+
+    @Test
+    public void failedInitialisationWithoutStatusReachesHandler() {
+        terminal.initialise(new TerminalSettings("T1"), got::add, null);
+        broadcast(reply("INIT", "SUCCESS", "false", "ERROR_MESSAGE", "no host"));
+        InitialisationResponse response = (InitialisationResponse) got.get(0);
+        assertEquals("no host", response.getErrorMessage());
+        assertNull(response.getTerminalStatus().getMerchantInfo().getCurrency());
+        assertNull(response.getTerminalStatus().getMerchantInfo().getMerchantCategoryCodes());
     }
 
     @Test
@@ -154,10 +168,16 @@ public class CarbonTerminalTest {
             assertEquals(pair[0], pair[1], extra(request, pair[0]));
         assertArrayEquals(new String[]{"DCC"}, request.getStringArrayExtra(P + "PAYMENT_FEATURES"));
         assertArrayEquals(new String[]{"L1"}, request.getStringArrayExtra(P + "LOYALTY_APPS"));
+        PurchaseRequest read = PurchaseTransactionSerialiser.readRequestFromIntent(request);
+        assertEquals(100, read.getTipAmount());
+        assertEquals(300, read.getMaximumTipAmount());
+        assertEquals(15, read.getMaximumTipPercent());
+        assertEquals(SkipTipOptions.NO, read.getAllowSkipTip());
 
         Intent intent = reply("TRANSACTION", "TRANSACTION_TYPE", "PURCHASE", "ERROR", "NONE", "TIP_AMOUNT", "100",
                 "CASH_BACK_AMOUNT", "200", "TRANSACTION_ID", "X1", "PAYMENT_METHOD", "CARD", "CARDDATA_CARD_NAME", "VISA",
-                "DCCDATA_CURRENCY_CODE", "EUR", "DCCDATA_CONVERTED_AMOUNT", "95", "AUTHDATA_APPROVAL_CODE", "123456",
+                "DCCDATA_CURRENCY_CODE", "EUR", "DCCDATA_CONVERTED_AMOUNT", "95",
+                "DCCDATA_TIME_STAMP", "2026-12-16T10:30:00.5000000Z", "AUTHDATA_APPROVAL_CODE", "123456",
                 "AUTHDATA_AUTHORISING_ENTITY", "ISSUER", "AUTHDATA_AUTHORISATION_METHOD", "ONLINE");
         EmvData emv = new EmvData();
         emv.setAid("A0000000031010");
@@ -172,6 +192,7 @@ public class CarbonTerminalTest {
         assertEquals("VISA", card.getCardName());
         assertEquals("A0000000031010", card.getEmvData().getAid());
         assertEquals(95, card.getDccData().getConvertedAmount());
+        assertEquals(Instant.parse("2026-12-16T10:30:00.500Z").toEpochMilli(), card.getDccData().getTimeStamp().getTime());
         assertEquals("123456", card.getAuthorisationData().getApprovalCode());
         assertEquals(AuthorisingEntity.ISSUER, card.getAuthorisationData().getAuthorisingEntity());
         assertEquals(AuthorisationMethod.ONLINE, card.getAuthorisationData().getAuthorisationMethod());
@@ -468,6 +489,8 @@ public class CarbonTerminalTest {
         AlternativePaymentData data = (AlternativePaymentData) apm.getPaymentDetails();
         assertEquals("Swish", data.getName());
         assertEquals("R1", data.getReference());
+
+        assertEquals(TransactionResponse.class, TransactionSerialiser.readResponseFromIntent(reply("TRANSACTION", "ERROR", "NONE")).getClass());
     }
 
     @Test
