@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
+import android.view.View;
 
 import wellevan.service.ApnService.ApnData;
 import wellevan.service.ApnService.ApnService;
@@ -24,8 +25,8 @@ public class CarbonTerminal implements PaymentTerminal
 
     public CarbonTerminal()
     {
-        this.applicationPackage = "Galdavel.WestPA";
-        this.serviceClassName = "se.galdavel.PaymentApplicationService";
+        this.applicationPackage = Constants.PAYMENT_SERVICE_PACKAGE;
+        this.serviceClassName = Constants.PAYMENT_SERVICE_CLASS_NAME;
     }
 
     public CarbonTerminal(String applicationPackage, String serviceClassName)
@@ -62,17 +63,17 @@ public class CarbonTerminal implements PaymentTerminal
             {
                 intentHandler = new IntentHandler(applicationPackage, serviceClassName);
                 intentFilter = new IntentFilter();
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_INIT");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_GET_LAST_TRANSACTION");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_READ_CUSTOM_CARD");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION_REVERSE_LAST");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_MAINT");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_TERMINALSTATUS");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_NOTIFY");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_VERIFYCARD");
-                intentFilter.addAction("ACTION_GALDAVEL_PAYSERVICE_UPDATE_CHECK");
-                intentFilter.addAction("se.galdavel.intents.START_APP");
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_INITIALISE);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_GET_LAST_TRANSACTION);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_READ_CUSTOM_CARD);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION_REVERSE_LAST);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_MAINTENANCE);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_TERMINALSTATUS);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_NOTIFICATION);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_VERIFYCARD);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_PAYSERVICE_UPDATE_CHECK);
+                intentFilter.addAction(PaymentServiceIntents.ACTION_POSAPP_START);
             }
 
             this.context = context;
@@ -579,7 +580,7 @@ public class CarbonTerminal implements PaymentTerminal
             }
         }
 
-        SystemUIService.setNaviButtonVisibility(context, buttons, 0);
+        SystemUIService.setNaviButtonVisibility(context, buttons, View.VISIBLE);
 
         return true;
     }
@@ -594,7 +595,7 @@ public class CarbonTerminal implements PaymentTerminal
 
         int buttons = 0x00001111;
 
-        SystemUIService.setNaviButtonVisibility(context, buttons, 8);
+        SystemUIService.setNaviButtonVisibility(context, buttons, View.GONE);
 
         return true;
     }

@@ -28,13 +28,13 @@ class CommunicationTimer extends CountDownTimer {
                 intentHandler.clearAction();
                 // Only INIT and TRANSACTION get a timeout response; any other pending action is
                 // cleared with no callback.
-                if (intentHandler.initialiseResponse != null && action.equals("ACTION_GALDAVEL_PAYSERVICE_INIT")) {
+                if (intentHandler.initialiseResponse != null && action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_INITIALISE)) {
                     InitialisationResponse initResponse = new InitialisationResponse();
                     initResponse.setSuccess(false);
                     initResponse.setErrorMessage(errorMessage);
                     intentHandler.initialiseResponse.onInitialisationCompleted(initResponse);
                 }
-                else if (intentHandler.transactionResponse != null && action.equals("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION")) {
+                else if (intentHandler.transactionResponse != null && action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION)) {
                     TransactionResponse transactionResponse = new TransactionResponse();
                     transactionResponse.setSuccess(false);
                     transactionResponse.setErrorMessage(errorMessage);

@@ -12,7 +12,7 @@ class CustomCardSerialiser extends GenericResponseSerialiser {
      * A null request gives an intent holding only the action.
      */
     public static Intent getIntentForRequest(CustomCardRequest request) {
-        Intent intent = new Intent("ACTION_GALDAVEL_PAYSERVICE_READ_CUSTOM_CARD");
+        Intent intent = new Intent(PaymentServiceIntents.ACTION_PAYSERVICE_READ_CUSTOM_CARD);
         if (request != null) {
             // The getter never returns null, so LOYALTY_APPS is always written, possibly empty.
             put(intent, LOYALTY_APPS, request.getLoyaltyApplications());

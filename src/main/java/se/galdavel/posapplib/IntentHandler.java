@@ -93,12 +93,12 @@ class IntentHandler {
             initialiseResponse = initCallback;
 
             Intent intent = new Intent(
-                    "ACTION_GALDAVEL_PAYSERVICE_INIT");
+                    PaymentServiceIntents.ACTION_PAYSERVICE_INITIALISE);
             TerminalSettingsSerialiser.writeToIntent(settings, intent);
             startService(context, intent);
             retval = true;
             // The receiver only accepts an INIT reply while this exact value is pending.
-            pendingAction = "ACTION_GALDAVEL_PAYSERVICE_INIT";
+            pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_INITIALISE;
 
             // create and start listening to payment timeout
             long timeout = initialiseTimeout == 0 ? (long) (Parameter.InitialiseTimeout.getValue() * 1000) : initialiseTimeout;
@@ -126,11 +126,11 @@ class IntentHandler {
             this.cardCheckCallback = cardCheckCallback;
             transactionResponse = transactionResponseCallback;
             Intent intent = new Intent(
-                    "ACTION_GALDAVEL_PAYSERVICE_TRANSACTION");
+                    PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION);
             TransactionSerialiser.writeRequestToIntent(transaction, intent);
             startService(context, intent);
             retval = true;
-            pendingAction = "ACTION_GALDAVEL_PAYSERVICE_TRANSACTION";
+            pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION;
 
             // create and start listening to transaction timeout
             long timeout = transactionTimeout == 0 ? (long) (Parameter.TransactionTimeout.getValue() * 1000) : transactionTimeout;
@@ -176,7 +176,7 @@ class IntentHandler {
             // TransactionResponseHandler as a normal transaction.
             transactionResponse = transactionResponseCallback;
             Intent intent = new Intent(
-                    "ACTION_GALDAVEL_PAYSERVICE_GET_LAST_TRANSACTION");
+                    PaymentServiceIntents.ACTION_PAYSERVICE_GET_LAST_TRANSACTION);
             startService(context, intent);
             retval = true;
             pendingAction = intent.getAction();
@@ -199,7 +199,7 @@ class IntentHandler {
     protected void sendMessageToService(Context context, TransactionAmounts transactionAmounts) {
 
         Intent intent = new Intent(
-                "ACTION_GALDAVEL_PAYSERVICE_TRANSACTION_AMOUNTS");
+                PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION_AMOUNTS);
         TransactionAmountsSerialiser.writeToIntent(transactionAmounts, intent);
         startService(context, intent);
     }
@@ -216,10 +216,10 @@ class IntentHandler {
             maintenanceResponse = maintenanceResponseCallback;
 
             Intent intent = new Intent(
-                    "ACTION_GALDAVEL_PAYSERVICE_MAINT");
+                    PaymentServiceIntents.ACTION_PAYSERVICE_MAINTENANCE);
             startService(context, intent);
             retval = true;
-            pendingAction = "ACTION_GALDAVEL_PAYSERVICE_MAINT";
+            pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_MAINTENANCE;
         }
 
         return retval;
@@ -242,7 +242,7 @@ class IntentHandler {
             retval = true;
             // MaintenanceSerialiser builds its intent with the MAINT action, so the same pending
             // value matches the reply here too.
-            pendingAction = "ACTION_GALDAVEL_PAYSERVICE_MAINT";
+            pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_MAINTENANCE;
         }
 
         return retval;
@@ -261,10 +261,10 @@ class IntentHandler {
             reverseLastTransactionResponse = reversalResponseCallback;
 
             Intent intent = new Intent(
-                    "ACTION_GALDAVEL_PAYSERVICE_TRANSACTION_REVERSE_LAST");
+                    PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION_REVERSE_LAST);
             startService(context, intent);
             retval = true;
-            pendingAction = "ACTION_GALDAVEL_PAYSERVICE_TRANSACTION_REVERSE_LAST";
+            pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION_REVERSE_LAST;
         }
 
         return retval;
@@ -295,7 +295,7 @@ class IntentHandler {
         boolean success = false;
 
         if (pendingAction == null) {
-            Intent intent = new Intent("ACTION_GALDAVEL_PAYSERVICE_SHUTDOWN");
+            Intent intent = new Intent(PaymentServiceIntents.ACTION_PAYSERVICE_SHUTDOWN);
             ShutdownSerialiser.writeToIntent(doReboot, intent);
             startService(context, intent);
             success = true;
@@ -317,9 +317,9 @@ class IntentHandler {
             terminalStatusResponse = terminalStatusResponseCallback;
 
             Intent intent = new Intent(
-                    "ACTION_GALDAVEL_PAYSERVICE_TERMINALSTATUS");
+                    PaymentServiceIntents.ACTION_PAYSERVICE_TERMINALSTATUS);
             startService(context, intent);
-            pendingAction = "ACTION_GALDAVEL_PAYSERVICE_TERMINALSTATUS";
+            pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_TERMINALSTATUS;
             retval = true;
         }
         // Logged whether or not the request was actually sent.
@@ -331,7 +331,7 @@ class IntentHandler {
      * Sends a request for aborting an active transaction
      */
     protected void sendMessageToService(Context context) {
-        Intent intent = new Intent("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION_ABORT");
+        Intent intent = new Intent(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION_ABORT);
         startService(context, intent);
     }
 
@@ -340,7 +340,7 @@ class IntentHandler {
      */
     protected void sendMessageToService(Context context, DisplaySettings settings) {
         Intent intent = new Intent(
-                "ACTION_GALDAVEL_PAYSERVICE_DISPLAYSETTINGS");
+                PaymentServiceIntents.ACTION_PAYSERVICE_DISPLAYSETTINGS);
         DisplaySettingsSerialiser.writeToIntent(settings, intent);
         startService(context, intent);
     }
@@ -352,7 +352,7 @@ class IntentHandler {
             Log.d("CarbonTerminal", "Receive action: " + action);
             // Notifications are delivered whether or not a request is pending, because they are
             // checked before the null test below.
-            if (action.equals("ACTION_GALDAVEL_PAYSERVICE_NOTIFY")) {
+            if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_NOTIFICATION)) {
                 handleNotification(intent);
             }
             // Any other broadcast arriving while idle is dropped. A reply is accepted only when
@@ -360,32 +360,32 @@ class IntentHandler {
             if (pendingAction == null)
                 return;
 
-            if (action.equals("ACTION_GALDAVEL_PAYSERVICE_INIT") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_INIT")) {
+            if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_INITIALISE) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_INITIALISE)) {
                 // Cleared before the handler runs, so the callback can start a new request
                 // straight away. The same applies to each branch below.
                 pendingAction = null;
                 handleInitialiseResponse(intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION")) {
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION)) {
                 pendingAction = null;
                 handleTransactionResponse(intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_GET_LAST_TRANSACTION") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_GET_LAST_TRANSACTION")) {
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_GET_LAST_TRANSACTION) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_GET_LAST_TRANSACTION)) {
                 pendingAction = null;
                 handleTransactionResponse(intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION_REVERSE_LAST") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_TRANSACTION_REVERSE_LAST")) {
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION_REVERSE_LAST) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION_REVERSE_LAST)) {
                 pendingAction = null;
                 handleReverseLastResponse(intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_VERIFYCARD")) {  // card check is always initiated by the service application
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_VERIFYCARD)) {  // card check is always initiated by the service application
                 handleCardCheck(context, intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_MAINT") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_MAINT")) {
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_MAINTENANCE) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_MAINTENANCE)) {
                 pendingAction = null;
                 handleMaintenanceResponse(intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_UPDATE_CHECK") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_UPDATE_CHECK")) {
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_UPDATE_CHECK) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_UPDATE_CHECK)) {
                 pendingAction = null;
                 handleUpdateCheckResponse(intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_TERMINALSTATUS") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_TERMINALSTATUS")) {
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_TERMINALSTATUS) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_TERMINALSTATUS)) {
                 pendingAction = null;
                 handleTerminalStatusResponse(intent);
-            } else if (action.equals("ACTION_GALDAVEL_PAYSERVICE_READ_CUSTOM_CARD") && pendingAction.equals("ACTION_GALDAVEL_PAYSERVICE_READ_CUSTOM_CARD")) {
+            } else if (action.equals(PaymentServiceIntents.ACTION_PAYSERVICE_READ_CUSTOM_CARD) && pendingAction.equals(PaymentServiceIntents.ACTION_PAYSERVICE_READ_CUSTOM_CARD)) {
                 pendingAction = null;
                 handleCustomCardResponse(intent);
             }

@@ -14,7 +14,7 @@ class MaintenanceSerialiser extends GenericResponseSerialiser {
      * A null hiddenFeatures array is sent as an empty string under the same key.
      */
     public static Intent getIntentForRequest(MenuFeatures[] hiddenFeatures) {
-        Intent intent = new Intent("ACTION_GALDAVEL_PAYSERVICE_MAINT");
+        Intent intent = new Intent(PaymentServiceIntents.ACTION_PAYSERVICE_MAINTENANCE);
         put(intent, DISABLED_MENU_FEATURES, hiddenFeatures);
         return intent;
     }

@@ -25,7 +25,7 @@ class TerminalSettingsSerialiser extends IntentSerialiser {
 
     protected static void writeToIntent(TerminalSettings terminalSettings, Intent intent) {
         // Written before the settings fields, under its own key.
-        put(intent, "se.galdavel.posapplib.VERSION", "1.10.0");
+        put(intent, VERSION, "1.10.0");
         put(intent, TERMINAL_ID, terminalSettings.getTerminalId());
         put(intent, AUTH_HOSTS, terminalSettings.getAuthorisationHosts());
         put(intent, CONF_HOSTS, terminalSettings.getConfigurationHosts());

@@ -55,7 +55,7 @@ abstract class TransactionSerialiser extends IntentSerialiser {
 
     static void writeRequestToIntent(TransactionRequest request, Intent intent) {
         // Every request carries this version string, whatever its type.
-        put(intent, "se.galdavel.posapplib.VERSION", "1.10.0");
+        put(intent, VERSION, "1.10.0");
 
         // Only these three request types write TRANSACTION_TYPE. The type-specific extras go in
         // first, then the common extras are added below.
@@ -146,11 +146,11 @@ abstract class TransactionSerialiser extends IntentSerialiser {
             String cardData = getString(intent, PAYMENT_METHOD);
             if (cardData != null) {
                 switch (cardData) {
-                    case "CARD":
+                    case PaymentMethod.CARD:
                         CardPaymentData cardPaymentData = CardPaymentDataSerialiser.readFromIntent(intent);
                         result.setPaymentDetails(cardPaymentData);
                         break;
-                    case "ALTERNATIVE_PAYMENT_METHOD":
+                    case PaymentMethod.ALTERNATIVE_PAYMENT_METHOD:
                         AlternativePaymentData alternativePaymentData = AlternativePaymentDataSerialiser.readFromIntent(intent);
                         result.setPaymentDetails(alternativePaymentData);
                         break;
