@@ -34,9 +34,8 @@ class DailyCode {
      */
     protected boolean validation(String hashCode) {
         boolean success = false;
-        Date todayDate = new Date();
         Calendar todayCalender = Calendar.getInstance();
-        todayCalender.setTime(todayDate);
+        todayCalender.setTime(new Date());
         Calendar dailyCodeCalender = Calendar.getInstance();
         dailyCodeCalender.setTime(validDay);
         if (isDateEqual(todayCalender, dailyCodeCalender)) {
@@ -46,8 +45,7 @@ class DailyCode {
         return success;
     }
     protected String dailyCodeToString() {
-        String pattern = "yyyy-MM-dd";
-        DateFormat df = new SimpleDateFormat(pattern);
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         // Output is the password, one space, then the day as yyyy-MM-dd.
         return encryptedDailyPassword + " " + df.format(validDay);
     }

@@ -47,8 +47,7 @@ class InitialisationResponseSerialiser extends IntentSerialiser {
 		result.setEncryptedDailyPassword(getString(data, DAILY_PASSWORD));
 		// A missing day reads as 0 ticks and gives -62135596800000 ms, a date in year 1, not null.
 		long millisecondsSinceEpoch = (getLong(data,DAILY_PASSWORD_VALID_DAY,0)-TICKS_AT_EPOCH)/TICKS_PER_MILLISECOND;
-		Date d=new Date(millisecondsSinceEpoch);	
-		result.setValidDay(d);
+		result.setValidDay(new Date(millisecondsSinceEpoch));
 		
 		return result;
 

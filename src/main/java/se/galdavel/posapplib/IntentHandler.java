@@ -101,7 +101,7 @@ class IntentHandler {
             pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_INITIALISE;
 
             // create and start listening to payment timeout
-            long timeout = initialiseTimeout == 0 ? (long) (Parameter.InitialiseTimeout.getValue() * 1000) : initialiseTimeout;
+            long timeout = initialiseTimeout == 0 ? Parameter.InitialiseTimeout.getValue() * 1000 : initialiseTimeout;
             // Replaces any earlier timer reference. Only the init, transaction and
             // get-last-transaction requests start a timer here.
             communicationTimer = new CommunicationTimer(this, timeout);
@@ -133,7 +133,7 @@ class IntentHandler {
             pendingAction = PaymentServiceIntents.ACTION_PAYSERVICE_TRANSACTION;
 
             // create and start listening to transaction timeout
-            long timeout = transactionTimeout == 0 ? (long) (Parameter.TransactionTimeout.getValue() * 1000) : transactionTimeout;
+            long timeout = transactionTimeout == 0 ? Parameter.TransactionTimeout.getValue() * 1000 : transactionTimeout;
             communicationTimer = new CommunicationTimer(this, timeout);
             communicationTimer.start();
         }
@@ -182,7 +182,6 @@ class IntentHandler {
             pendingAction = intent.getAction();
 
             // create and start listening to a fixed timeout of 10 seconds
-            int timeout = 10000;
             // A fixed 10 seconds that ignores both configurable timeouts.
             communicationTimer = new CommunicationTimer(this, 10000L);
             communicationTimer.start();
@@ -516,7 +515,7 @@ class IntentHandler {
     }
 
     protected void handleTerminalStatusResponse(Intent intent) {
-        if ((intent != null)) {
+        if (intent != null) {
             try {
                 if (terminalStatusResponse == null)
                     Log.e("CarbonTerminal", "No callback provided!");
@@ -531,7 +530,7 @@ class IntentHandler {
     }
 
     protected void handleCustomCardResponse(Intent intent) {
-        if ((intent != null)) {
+        if (intent != null) {
             try {
                 if (customCardResponse == null)
                     Log.e("CarbonTerminal", "No callback provided!");

@@ -1,7 +1,7 @@
 package se.galdavel.posapplib;
 
 public enum PosEntryModes {
-	NONE((char)0x20),
+	NONE(' '),
 	CHIP('C'),
 	MANUAL('T'),
 	MAGSTRIPE('D'),

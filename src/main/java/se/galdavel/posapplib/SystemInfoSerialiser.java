@@ -33,18 +33,17 @@ class SystemInfoSerialiser extends IntentSerialiser {
      * argument passed to getBool.
      */
     protected static SystemInfo readResponseFromIntent(Intent intent) {
-        SystemInfo systemInfo = new SystemInfo(
-                IntentSerialiser.getString(intent, HARDWARE_MODEL),
-                IntentSerialiser.getString(intent, HARDWARE_MODEL_REVISION),
-                IntentSerialiser.getString(intent, OPERATING_SYSTEM_VERSION),
-                IntentSerialiser.getString(intent, FIRMWARE_VERSION),
-                IntentSerialiser.getString(intent, SERIAL_NUMBER),
-                IntentSerialiser.getString(intent, PAYMENT_APPLICATION_VERSION),
-                IntentSerialiser.getBool(intent, HAS_BATTERY, true),
-                IntentSerialiser.getBool(intent, HAS_PRINTER, true),
-                IntentSerialiser.getBool(intent, IS_SECURE, true),
-                IntentSerialiser.getBool(intent, IS_ATTENDED, true)
+        return new SystemInfo(
+                getString(intent, HARDWARE_MODEL),
+                getString(intent, HARDWARE_MODEL_REVISION),
+                getString(intent, OPERATING_SYSTEM_VERSION),
+                getString(intent, FIRMWARE_VERSION),
+                getString(intent, SERIAL_NUMBER),
+                getString(intent, PAYMENT_APPLICATION_VERSION),
+                getBool(intent, HAS_BATTERY, true),
+                getBool(intent, HAS_PRINTER, true),
+                getBool(intent, IS_SECURE, true),
+                getBool(intent, IS_ATTENDED, true)
         );
-        return systemInfo;
     }
 }

@@ -19,13 +19,13 @@ class TransactionDescriptorSerialiser extends IntentSerialiser {
     protected static List<TransactionDescriptor> readResponseFromIntent(Intent intent) {
         List<TransactionDescriptor> transactionDescriptors = new ArrayList<>();
         // A missing count gives -1, so the loop runs zero times and the list is empty, never null.
-        int transactionDescriptorCount = IntentSerialiser.getInt(intent, TRANSACTION_DESCRIPTORS_COUNT, -1);
+        int transactionDescriptorCount = getInt(intent, TRANSACTION_DESCRIPTORS_COUNT, -1);
         // With count 2, the reads are TRANSACTION_TYPE0/PASSWORD_PROTECTED0 and
         // TRANSACTION_TYPE1/PASSWORD_PROTECTED1.
         for(int i = 0; i < transactionDescriptorCount; i++){
             transactionDescriptors.add( new TransactionDescriptor(
-                    IntentSerialiser.getString(intent, TRANSACTION_TYPE + String.valueOf(i)),
-                    IntentSerialiser.getBool(intent, PASSWORD_PROTECTED + String.valueOf(i), true)));
+                    getString(intent, TRANSACTION_TYPE + i),
+                    getBool(intent, PASSWORD_PROTECTED + i, true)));
         }
 
         return transactionDescriptors;

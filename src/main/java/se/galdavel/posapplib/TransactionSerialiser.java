@@ -137,8 +137,7 @@ abstract class TransactionSerialiser extends IntentSerialiser {
                 if (ticks > 0) {
                     // For example, ticks of TICKS_AT_EPOCH + 10,000 give (10,000 / 10,000) = 1 ms
                     // after the Unix epoch, i.e. Date(1).
-                    Date txnTime = new Date((ticks - TICKS_AT_EPOCH) / TICKS_PER_MILLISECOND);
-                    result.setTransactionTime(txnTime);
+                    result.setTransactionTime(new Date((ticks - TICKS_AT_EPOCH) / TICKS_PER_MILLISECOND));
                 }
             }
 
@@ -147,12 +146,10 @@ abstract class TransactionSerialiser extends IntentSerialiser {
             if (cardData != null) {
                 switch (cardData) {
                     case PaymentMethod.CARD:
-                        CardPaymentData cardPaymentData = CardPaymentDataSerialiser.readFromIntent(intent);
-                        result.setPaymentDetails(cardPaymentData);
+                        result.setPaymentDetails(CardPaymentDataSerialiser.readFromIntent(intent));
                         break;
                     case PaymentMethod.ALTERNATIVE_PAYMENT_METHOD:
-                        AlternativePaymentData alternativePaymentData = AlternativePaymentDataSerialiser.readFromIntent(intent);
-                        result.setPaymentDetails(alternativePaymentData);
+                        result.setPaymentDetails(AlternativePaymentDataSerialiser.readFromIntent(intent));
                         break;
                 }
             }
