@@ -98,7 +98,7 @@ public class CarbonTerminal implements PaymentTerminal
     @Override
     public boolean initialise(TerminalSettings settings, InitialisationResponseHandler response, NotificationHandler notification)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "initialise");
 
@@ -119,16 +119,16 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, notification, response, settings, this))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CarbonTerminal implements PaymentTerminal
                                  TransactionResponseHandler response,
                                  CardVerificationHandler cardCheck)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "doTransaction");
 
@@ -157,22 +157,22 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, cardCheck, response, transaction))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
     public boolean readCustomCard(CustomCardRequest request, CustomCardResponseHandler response)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "readCustomCard");
 
@@ -193,22 +193,22 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, response, request))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
     public boolean setTransactionAmounts(TransactionAmounts transactionAmounts)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "setTransactionAmounts");
 
@@ -225,16 +225,16 @@ public class CarbonTerminal implements PaymentTerminal
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
     public boolean doMaintenance(MaintenanceResponseHandler response)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "doMaintenance");
 
@@ -255,22 +255,22 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, response))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
     public boolean openPaymentServiceMenu(MenuFeatures[] disabledMenuFeatures, MaintenanceResponseHandler response)
     {
-        boolean s = true;
+        boolean success = true;
 
         if(disabledMenuFeatures == null)
         {
@@ -301,16 +301,16 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, disabledMenuFeatures, response))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
@@ -346,7 +346,7 @@ public class CarbonTerminal implements PaymentTerminal
     @Override
     public boolean reverseLastTransaction(ReversalResponseHandler response)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "reverseLastTransaction");
 
@@ -367,22 +367,22 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, response))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
     public boolean getLastTransactionResult(TransactionResponseHandler response)
     {
-        boolean s = false;
+        boolean success = false;
 
         Log.d("CarbonTerminal", "getLastTransaction");
 
@@ -396,7 +396,7 @@ public class CarbonTerminal implements PaymentTerminal
             {
                 if(intentHandler.sendMessageToService(context, response))
                 {
-                    s = true;
+                    success = true;
                 }
                 else
                 {
@@ -413,7 +413,7 @@ public class CarbonTerminal implements PaymentTerminal
             Log.e("CarbonTerminal", "Payment service library is not registered!");
         }
 
-        return s;
+        return success;
     }
 
     @Override
@@ -441,7 +441,7 @@ public class CarbonTerminal implements PaymentTerminal
     @Override
     public boolean checkForUpdates(UpdateCheckResponseHandler response)
     {
-        boolean s = false;
+        boolean success = false;
 
         Log.d("CarbonTerminal", "checkForUpdates");
 
@@ -474,7 +474,7 @@ public class CarbonTerminal implements PaymentTerminal
                 // Required when starting an activity from outside an activity context
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
-                s = true;
+                success = true;
             }
             else
             {
@@ -486,13 +486,13 @@ public class CarbonTerminal implements PaymentTerminal
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
         }
 
-        return s;
+        return success;
     }
 
     @Override
     public boolean shutdown(boolean restart)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "shutdown");
 
@@ -507,22 +507,22 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, restart))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
 
     @Override
     public boolean getTerminalStatus(TerminalStatusResponseHandler response)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.d("CarbonTerminal", "Terminalstatus response received!");
 
@@ -543,16 +543,16 @@ public class CarbonTerminal implements PaymentTerminal
             if(!intentHandler.sendMessageToService(context, response))
             {
                 Log.w("CarbonTerminal", "Pending command, no message sent!");
-                s = false;
+                success = false;
             }
         }
         catch(Exception ex)
         {
             Log.e("CarbonTerminal", "Exception: " + ex.getMessage());
-            s = false;
+            success = false;
         }
 
-        return s;
+        return success;
     }
     
     @Override
@@ -603,7 +603,7 @@ public class CarbonTerminal implements PaymentTerminal
     @Override
     public boolean setParameter(Parameter parameter, int value)
     {
-        boolean s = true;
+        boolean success = true;
 
         Log.i("CarbonTerminal", "Set parameter: " + parameter.name() + " and value: " + value);
 
@@ -617,18 +617,18 @@ public class CarbonTerminal implements PaymentTerminal
         {
             case InitialiseTimeout:
             case TransactionTimeout:
-                s = intentHandler.setCommunicationTimeout(parameter, value);
+                success = intentHandler.setCommunicationTimeout(parameter, value);
                 break;
             default:
                 break;
         }
 
-        if(!s)
+        if(!success)
         {
             Log.w("CarbonTerminal", "Invalid parameter value: " + value);
         }
 
-        return s;
+        return success;
     }
 
     @Override
@@ -646,7 +646,7 @@ public class CarbonTerminal implements PaymentTerminal
     public boolean setSleepTime(DisplayUtilities.SleepTime time)
     {
         boolean success = false;
-        int suspendTimeSeconds;
+        int suspendTimeMilliseconds;
 
         if (context == null)
         {
@@ -657,11 +657,11 @@ public class CarbonTerminal implements PaymentTerminal
 
         if(success)
         {
-            suspendTimeSeconds = DisplayUtilities.getSuspendTime();
+            suspendTimeMilliseconds = DisplayUtilities.getSuspendTime();
 
-            if(suspendTimeSeconds != -1)
+            if(suspendTimeMilliseconds != -1)
             {
-                DisplaySettings displaySettings = new DisplaySettings(time.getValue(), suspendTimeSeconds / 1000);
+                DisplaySettings displaySettings = new DisplaySettings(time.getValue(), suspendTimeMilliseconds / 1000);
                 intentHandler.sendMessageToService(context, displaySettings);
             }
             else
@@ -683,7 +683,7 @@ public class CarbonTerminal implements PaymentTerminal
     public boolean setSuspendTime(DisplayUtilities.SuspendTime time)
     {
         boolean success = false;
-        int sleepTimeSeconds;
+        int sleepTimeMilliseconds;
 
         if (context == null)
         {
@@ -694,11 +694,11 @@ public class CarbonTerminal implements PaymentTerminal
 
         if(success)
         {
-            sleepTimeSeconds = DisplayUtilities.getSleepTime(context);
+            sleepTimeMilliseconds = DisplayUtilities.getSleepTime(context);
 
-            if(sleepTimeSeconds != -1)
+            if(sleepTimeMilliseconds != -1)
             {
-                DisplaySettings displaySettings = new DisplaySettings(sleepTimeSeconds / 1000, time.getValue());
+                DisplaySettings displaySettings = new DisplaySettings(sleepTimeMilliseconds / 1000, time.getValue());
                 intentHandler.sendMessageToService(context, displaySettings);
             }
             else

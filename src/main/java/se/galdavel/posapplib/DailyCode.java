@@ -34,11 +34,11 @@ class DailyCode {
      */
     protected boolean validation(String hashCode) {
         boolean success = false;
-        Calendar todayCalender = Calendar.getInstance();
-        todayCalender.setTime(new Date());
-        Calendar dailyCodeCalender = Calendar.getInstance();
-        dailyCodeCalender.setTime(validDay);
-        if (isDateEqual(todayCalender, dailyCodeCalender)) {
+        Calendar todayCalendar = Calendar.getInstance();
+        todayCalendar.setTime(new Date());
+        Calendar dailyCodeCalendar = Calendar.getInstance();
+        dailyCodeCalendar.setTime(validDay);
+        if (isDateEqual(todayCalendar, dailyCodeCalendar)) {
             if (hashCode.compareTo(encryptedDailyPassword) == 0) success = true;
             else success = false;
         }

@@ -9,12 +9,12 @@ import android.util.Log;
  * This class contains implementations for all used intents and intent callbacks
  */
 class IntentHandler {
+    private String applicationPackage;
+    private String serviceClassName;
     /**
      * Holds the action of the one request awaiting a reply, or null when idle. Every guarded send
      * refuses to start while it is set.
      */
-    private String applicationPackage;
-    private String serviceClassName;
     private String pendingAction = null;
     private CarbonTerminal carbonTerminal;
 
@@ -567,7 +567,7 @@ class IntentHandler {
      * A non-positive value returns false and leaves the stored timeout unchanged, as does any
      * Parameter other than the two timeouts.
      */
-    protected boolean setCommunicationTimeout(Parameter timout, int milliseconds) {
+    protected boolean setCommunicationTimeout(Parameter timeout, int milliseconds) {
         boolean success = true;
 
         if (milliseconds > 0) {
@@ -576,9 +576,9 @@ class IntentHandler {
             // overflow int.
             milliseconds *= 1000;
 
-            if (timout == Parameter.InitialiseTimeout)
+            if (timeout == Parameter.InitialiseTimeout)
                 initialiseTimeout = milliseconds;
-            else if (timout == Parameter.TransactionTimeout)
+            else if (timeout == Parameter.TransactionTimeout)
                 transactionTimeout = milliseconds;
             else
                 success = false;

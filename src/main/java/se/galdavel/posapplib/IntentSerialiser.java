@@ -115,8 +115,8 @@ abstract class IntentSerialiser {
             int i = 0;
             // Disabling unchecked & cast warning
             @SuppressWarnings("unchecked")
-            Enum<T>[] ques = (Enum<T>[]) Array.newInstance(enumType, arr.length);
-            res = ques;
+            Enum<T>[] array = (Enum<T>[]) Array.newInstance(enumType, arr.length);
+            res = array;
             for (String k : arr) {
                 // An unknown name throws IllegalArgumentException out of this method; it is not
                 // mapped to null as in getEnum.

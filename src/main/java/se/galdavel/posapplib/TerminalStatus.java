@@ -34,7 +34,7 @@ public class TerminalStatus {
                           PaymentFeatures[] availableFeatures,
                           String[] authorisationHosts,
                           String[] configurationHosts,
-                          List<TransactionDescriptor> transactionDescripters) {
+                          List<TransactionDescriptor> transactionDescriptors) {
         this.systemInfo = systemInfo;
         this.merchantInfo = merchantInfo;
         this.storedTransactionCount = storedTransactionCount;
@@ -43,9 +43,7 @@ public class TerminalStatus {
         this.availableFeatures = availableFeatures;
         this.authorisationHosts = authorisationHosts;
         this.configurationHosts = configurationHosts;
-        // The parameter name is spelled differently from the field; the assignment is still
-        // direct.
-        this.transactionDescriptors = transactionDescripters;
+        this.transactionDescriptors = transactionDescriptors;
     }
 
     /**

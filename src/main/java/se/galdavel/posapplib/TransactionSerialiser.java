@@ -142,9 +142,9 @@ abstract class TransactionSerialiser extends IntentSerialiser {
             }
 
             // Any other payment method string, or none, leaves the payment details null.
-            String cardData = getString(intent, PAYMENT_METHOD);
-            if (cardData != null) {
-                switch (cardData) {
+            String paymentMethod = getString(intent, PAYMENT_METHOD);
+            if (paymentMethod != null) {
+                switch (paymentMethod) {
                     case PaymentMethod.CARD:
                         result.setPaymentDetails(CardPaymentDataSerialiser.readFromIntent(intent));
                         break;
